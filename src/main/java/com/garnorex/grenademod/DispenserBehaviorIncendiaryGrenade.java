@@ -1,0 +1,17 @@
+package com.garnorex.grenademod;
+
+import net.minecraft.dispenser.BehaviorProjectileDispense;
+import net.minecraft.dispenser.IPosition;
+import net.minecraft.entity.IProjectile;
+import net.minecraft.world.World;
+
+final class DispenserBehaviorIncendiaryGrenade extends BehaviorProjectileDispense{
+    
+	/**
+	 * Dispensers fire a live incendiary grenade from their launch position instead of the item.
+	 */
+	protected IProjectile func_82499_a(World world, IPosition pos)
+    {
+    	return new EntityIncendiaryGrenade(world, pos.func_82615_a(), pos.func_82617_b(), pos.func_82616_c());
+    }
+}

@@ -1,0 +1,72 @@
+package com.garnorex.grenademod;
+
+import java.util.HashMap;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/**
+ * Throwable item with a stack limit of 16 and an 18-count per-name cooldown. It has no reaction to
+ * field_151587_i material or func_70027_ad while dropped.
+ */
+public class ItemIncendiaryGrenade extends Item
+{
+	// per-player throw cooldown in ticks, counted down while the item is held
+	HashMap<String, Integer> readytimes = new HashMap<String, Integer>();
+	
+    public ItemIncendiaryGrenade(String name)
+    {
+        this.func_77637_a(CreativeTabs.field_78037_j);
+        this.func_77655_b("garnorex_grenademod_" + name);
+        this.field_77777_bU = 16;
+    }
+
+    public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player)
+    {
+    	// A name with no entry may throw at once; a positive count refuses the use.
+    	if(readytimes.containsKey(player.func_70005_c_()))
+    	{
+    		if(readytimes.get(player.func_70005_c_()) > 0) return itemstack;
+    	}
+    	
+        if (!player.field_71075_bZ.field_75098_d)
+        {
+        	// This drops on both sides; only the spawn and the cooldown wait for field_72995_K to
+        	// be false.
+        	--itemstack.field_77994_a;
+        }
+
+        world.func_72956_a(player, "random.bow", 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+
+        if (!world.field_72995_K)
+        {
+            EntityIncendiaryGrenade grenade = new EntityIncendiaryGrenade(world, player);
+            world.func_72838_d(grenade);
+            readytimes.put(player.func_70005_c_(), 18);
+        }
+
+        return itemstack;
+    }
+    
+    @Override
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected)
+    {
+    	// The count only falls while selected. The cast assumes an EntityPlayer holder.
+    	if(world.field_72995_K || !selected) return;
+    	
+    	EntityPlayer player = (EntityPlayer)entity;
+    	
+    	if(readytimes.containsKey(player.func_70005_c_()))
+    	{
+    		if(readytimes.get(player.func_70005_c_()) > 0)
+    		{
+    			readytimes.put(player.func_70005_c_(), readytimes.get(player.func_70005_c_()) - 1);
+    		}
+    	}
+    	return;
+    }
+}
