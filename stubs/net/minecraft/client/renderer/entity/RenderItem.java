@@ -1,0 +1,14 @@
+// Stands in for Minecraft's RenderItem: holds the item model mesher.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.ItemModelMesher;
+
+public class RenderItem
+{
+    private final ItemModelMesher mesher = new ItemModelMesher();
+
+    public ItemModelMesher func_175037_a()
+    {
+        return mesher;
+    }
+}

@@ -1,0 +1,26 @@
+// Stands in for Minecraft's DamageSource: the kind of harm an attack does.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+
+public class DamageSource
+{
+    /** Host side. */
+    public final String type;
+
+    private DamageSource(String type)
+    {
+        this.type = type;
+    }
+
+    public static DamageSource func_76356_a(Entity projectile, Entity thrower)
+    {
+        return new DamageSource("thrown");
+    }
+
+    public static DamageSource func_76358_a(EntityLivingBase mob)
+    {
+        return new DamageSource("mob");
+    }
+}

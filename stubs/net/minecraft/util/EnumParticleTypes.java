@@ -1,0 +1,7 @@
+// Stands in for Minecraft's EnumParticleTypes: the particles the mod spawns.
+package net.minecraft.util;
+
+public enum EnumParticleTypes
+{
+    FIREWORKS_SPARK, EXPLOSION_HUGE
+}
