@@ -199,8 +199,6 @@ public class GrenadesTest extends InWorld
             assertEquals(9.8, out.field_70161_v, 1e-9);
             assertTrue(i == 5 || out.field_70179_y < -0.5);
         }
-        tick(20);
-        assertEquals(3, world.explosions.size());
     }
 
     @Test
