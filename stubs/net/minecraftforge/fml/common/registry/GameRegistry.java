@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -43,6 +44,16 @@ public class GameRegistry
         recipes.add(new Recipe(output, 0, 0, params));
     }
 
+    /** Host side: what a 3x3 crafting grid (row by row, null for an empty slot) gives, or null. */
+    public static ItemStack craft(ItemStack[] grid)
+    {
+        for (Recipe recipe : recipes)
+        {
+            if (recipe.matches(grid)) return recipe.output.copy(recipe.output.field_77994_a);
+        }
+        return null;
+    }
+
     /** Host side: a recipe; width 0 is shapeless. An ingredient is an Item, a Block or an ItemStack. */
     public static class Recipe
     {
@@ -56,6 +67,52 @@ public class GameRegistry
             this.width = width;
             this.height = height;
             this.ingredients = ingredients;
+        }
+
+        boolean matches(ItemStack[] grid)
+        {
+            if (width == 0) return matchesInAnyOrder(grid);
+            for (int left = 0; left + width <= 3; left++)
+            {
+                for (int top = 0; top + height <= 3; top++)
+                {
+                    if (matchesAt(grid, left, top)) return true;
+                }
+            }
+            return false;
+        }
+
+        private boolean matchesAt(ItemStack[] grid, int left, int top)
+        {
+            for (int i = 0; i < 9; i++)
+            {
+                int x = i % 3 - left, y = i / 3 - top;
+                Object wanted = x >= 0 && y >= 0 && x < width && y < height ? ingredients[y * width + x] : null;
+                if (wanted == null ? grid[i] != null : !fits(wanted, grid[i])) return false;
+            }
+            return true;
+        }
+
+        private boolean matchesInAnyOrder(ItemStack[] grid)
+        {
+            List<Object> left = new ArrayList<Object>(Arrays.asList(ingredients));
+            for (ItemStack stack : grid)
+            {
+                if (stack == null) continue;
+                int i = 0;
+                while (i < left.size() && !fits(left.get(i), stack)) i++;
+                if (i == left.size()) return false;
+                left.remove(i);
+            }
+            return left.isEmpty();
+        }
+
+        /** An ItemStack ingredient wants its metadata too; an Item or Block any. */
+        private static boolean fits(Object wanted, ItemStack stack)
+        {
+            if (stack == null) return false;
+            if (wanted instanceof ItemStack) return stack.item == ((ItemStack) wanted).item && stack.item.getDamage(stack) == stack.item.getDamage((ItemStack) wanted);
+            return stack.item == (wanted instanceof Block ? ((Block) wanted).item : wanted);
         }
 
         public String toString()
