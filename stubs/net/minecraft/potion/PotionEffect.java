@@ -4,12 +4,11 @@ package net.minecraft.potion;
 public class PotionEffect
 {
     /** Host side. */
-    public final int potionId, duration, amplifier;
+    public final int potionId, duration;
 
     public PotionEffect(int potionId, int duration, int amplifier)
     {
         this.potionId = potionId;
         this.duration = duration;
-        this.amplifier = amplifier;
     }
 }

@@ -6,21 +6,17 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class DamageSource
 {
-    /** Host side. */
-    public final String type;
-
-    private DamageSource(String type)
+    private DamageSource()
     {
-        this.type = type;
     }
 
     public static DamageSource func_76356_a(Entity projectile, Entity thrower)
     {
-        return new DamageSource("thrown");
+        return new DamageSource();
     }
 
     public static DamageSource func_76358_a(EntityLivingBase mob)
     {
-        return new DamageSource("mob");
+        return new DamageSource();
     }
 }

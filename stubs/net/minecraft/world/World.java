@@ -60,7 +60,7 @@ public class World
 
     public Explosion func_72885_a(Entity exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking)
     {
-        Explosion explosion = new Explosion(exploder, x, y, z, strength, flaming, smoking);
+        Explosion explosion = new Explosion(x, y, z, strength, flaming, smoking);
         explosions.add(explosion);
         return explosion;
     }
