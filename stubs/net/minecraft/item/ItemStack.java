@@ -2,6 +2,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack
 {
@@ -9,6 +10,7 @@ public final class ItemStack
     /** Host side: the item; its damage is read through the item's getDamage. */
     public final Item item;
     int itemDamage;
+    private NBTTagCompound tag;
 
     public ItemStack(Item item)
     {
@@ -30,6 +32,17 @@ public final class ItemStack
     public void func_77964_b(int damage)
     {
         item.setDamage(this, damage);
+    }
+
+    /** The stack's own tag, or null before one is set. */
+    public NBTTagCompound func_77978_p()
+    {
+        return tag;
+    }
+
+    public void func_77982_d(NBTTagCompound tag)
+    {
+        this.tag = tag;
     }
 
     /** Damaged: the item can take damage and has some. */

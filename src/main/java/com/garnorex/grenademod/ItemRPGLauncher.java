@@ -5,18 +5,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class ItemRPGLauncher extends Item
 {
-	/**
-	 * These flags live on the item, not the stack, so every stack and every holder shares them.
-	 */
-	private boolean isloaded = false;
-	private boolean justlaunched = false;
-	// item damage doubles as the reload progress bar
-	private int damage;
-	
     public ItemRPGLauncher(String name)
     {
         this.func_77637_a(CreativeTabs.field_78037_j);
@@ -25,18 +18,28 @@ public class ItemRPGLauncher extends Item
         this.field_77777_bU = 1;
     }
 
+	/**
+	 * isloaded, justlaunched and damage live in each stack's tag, so every launcher keeps its own.
+	 */
+	private static NBTTagCompound tag(ItemStack itemstack)
+	{
+		if(itemstack.func_77978_p() == null) itemstack.func_77982_d(new NBTTagCompound());
+		return itemstack.func_77978_p();
+	}
+
     public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player)
     {
-    	if(isloaded && !world.field_72995_K)
+    	NBTTagCompound tag = tag(itemstack);
+    	if(tag.func_74767_n("isloaded") && !world.field_72995_K)
     	{
             EntityRPG grenade = new EntityRPG(world, player);
 
             world.func_72838_d(grenade);
             
-            isloaded = false;
-            justlaunched = true;
+            tag.func_74757_a("isloaded", false);
+            tag.func_74757_a("justlaunched", true);
     	}
-    	else if(!isloaded)
+    	else if(!tag.func_74767_n("isloaded"))
     	{
     		world.func_72956_a(player, "random.click", 0.4F, 1.2F);
     	}
@@ -50,6 +53,11 @@ public class ItemRPGLauncher extends Item
     	if(!isselected) return;
     	
 		EntityPlayer player = (EntityPlayer)entity;
+		NBTTagCompound tag = tag(itemstack);
+		boolean isloaded = tag.func_74767_n("isloaded");
+		boolean justlaunched = tag.func_74767_n("justlaunched");
+		// item damage doubles as the reload progress bar
+		int damage = tag.func_74762_e("damage");
 		
 		if(player.field_71071_by.func_146028_b(GrenadeMod.rpg) || player.field_71075_bZ.field_75098_d)
 		{
@@ -84,5 +92,8 @@ public class ItemRPGLauncher extends Item
 			itemstack.func_77964_b(49);
 			justlaunched = false;
 		}
+		tag.func_74757_a("isloaded", isloaded);
+		tag.func_74757_a("justlaunched", justlaunched);
+		tag.func_74768_a("damage", damage);
     }
 }

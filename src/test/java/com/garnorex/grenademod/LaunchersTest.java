@@ -103,6 +103,27 @@ public class LaunchersTest extends InWorld
     }
 
     @Test
+    public void eachRpgLauncherKeepsItsOwnLoadedState()
+    {
+        ItemRPGLauncher item = new ItemRPGLauncher("RPGlauncher");
+        EntityPlayer alex = spawnPlayer("Alex", 5.5, 0.5);
+        player.field_71071_by.mainInventory[0] = new ItemStack(item, 1, 49);
+        player.field_71071_by.mainInventory[1] = new ItemStack(GrenadeMod.rpg, 2, 0);
+        alex.field_71071_by.mainInventory[0] = new ItemStack(item, 1, 49);
+        alex.field_71071_by.mainInventory[1] = new ItemStack(GrenadeMod.rpg, 1, 0);
+        tick(50);
+        player.useItem();
+        alex.useItem();
+        assertEquals("one shot leaves the other launcher loaded", 2, all(EntityRPG.class).size());
+
+        tick(50);
+        alex.useItem();
+        assertEquals("Alex has no rocket left to load", 2, all(EntityRPG.class).size());
+        player.useItem();
+        assertEquals(3, all(EntityRPG.class).size());
+    }
+
+    @Test
     public void grenadeLauncherFiresLaunchGrenadesThatExplodeOnAnEntity()
     {
         EntityPlayer alex = spawnPlayer("Alex", 0.5, 8.5);
