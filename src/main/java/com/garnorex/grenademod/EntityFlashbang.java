@@ -36,10 +36,10 @@ public class EntityFlashbang extends EntityThrowable{
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition par1) {
-		if (par1.field_72308_g != null) {
+	protected void func_70184_a(MovingObjectPosition mop) {
+		if (mop.field_72308_g != null) {
 			// A directly hit entity takes 3 damage, credited to the thrower.
-			par1.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 3.0F);
+			mop.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 3.0F);
 		}
 		// The explosion and potion effects happen only on the server. Both sides play the sound
 		// and remove the entity.

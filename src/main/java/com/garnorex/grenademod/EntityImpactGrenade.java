@@ -26,10 +26,10 @@ public class EntityImpactGrenade extends EntityThrowable
 	}
 	
 	@Override
-	protected void func_70184_a(MovingObjectPosition par1) {
-		if (par1.field_72308_g != null) {
+	protected void func_70184_a(MovingObjectPosition mop) {
+		if (mop.field_72308_g != null) {
 			// A direct hit deals no damage of its own, so only the explosion hurts.
-			par1.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 0.0F);
+			mop.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 0.0F);
 		}
 		// Strength 2 explosion, created only on the server. The entity is removed on both sides.
 		if (!field_70170_p.field_72995_K)

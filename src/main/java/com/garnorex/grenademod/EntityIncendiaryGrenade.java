@@ -25,12 +25,12 @@ public class EntityIncendiaryGrenade extends EntityThrowable{
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition par1) {
-		if (par1.field_72308_g != null) {
-			par1.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 0.0F);
+	protected void func_70184_a(MovingObjectPosition mop) {
+		if (mop.field_72308_g != null) {
+			mop.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 0.0F);
 			// Fire duration is applied only to the entity hit directly, not to others caught in
 			// the blast.
-			par1.field_72308_g.func_70015_d(20);
+			mop.field_72308_g.func_70015_d(20);
 		}
 		if (!field_70170_p.field_72995_K)
 		{

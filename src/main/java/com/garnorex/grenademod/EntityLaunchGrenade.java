@@ -35,9 +35,9 @@ public class EntityLaunchGrenade extends EntityThrowable{
 	}
 	
 	@Override
-	protected void func_70184_a(MovingObjectPosition par1) {
-		if (par1.field_72308_g != null) {
-			par1.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 3.0F);
+	protected void func_70184_a(MovingObjectPosition mop) {
+		if (mop.field_72308_g != null) {
+			mop.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 3.0F);
 			if (!field_70170_p.field_72995_K)
 			{
 				field_70170_p.func_72885_a(this, field_70165_t, field_70163_u,field_70161_v, 2.15F, false, true);
@@ -50,15 +50,15 @@ public class EntityLaunchGrenade extends EntityThrowable{
 			field_70179_y = field_70179_y*0.7;
 			// Side faces force the velocity sign away from the wall rather than flipping it. This
 			// way a repeated hit on the same face cannot push the grenade back into the block.
-			if (par1.field_178784_b == EnumFacing.UP || par1.field_178784_b == EnumFacing.DOWN){
+			if (mop.field_178784_b == EnumFacing.UP || mop.field_178784_b == EnumFacing.DOWN){
 				field_70181_x = field_70181_x*-1.0;
-			}else if (par1.field_178784_b == EnumFacing.NORTH){
+			}else if (mop.field_178784_b == EnumFacing.NORTH){
 				field_70179_y = Math.abs(field_70179_y)*-1.0;
-			}else if (par1.field_178784_b == EnumFacing.SOUTH){
+			}else if (mop.field_178784_b == EnumFacing.SOUTH){
 				field_70179_y = Math.abs(field_70179_y);
-			}else if (par1.field_178784_b == EnumFacing.WEST){
+			}else if (mop.field_178784_b == EnumFacing.WEST){
 				field_70159_w = Math.abs(field_70159_w)*-1.0;
-			}else if (par1.field_178784_b == EnumFacing.EAST){
+			}else if (mop.field_178784_b == EnumFacing.EAST){
 				field_70159_w = Math.abs(field_70159_w);
 			}
 			// A bounce after the fuse has expired detonates at once. Earlier bounces only arm it.

@@ -30,9 +30,9 @@ public class EntityRPG extends EntityThrowable{
 	}
 	
 	@Override
-	protected void func_70184_a(MovingObjectPosition par1) {
-		if (par1.field_72308_g != null) {
-			par1.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 2.0F);
+	protected void func_70184_a(MovingObjectPosition mop) {
+		if (mop.field_72308_g != null) {
+			mop.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), 2.0F);
 		}
 		if (!field_70170_p.field_72995_K)
 		{
