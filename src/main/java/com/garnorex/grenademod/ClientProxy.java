@@ -11,7 +11,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 public class ClientProxy extends CommonProxy{
 	
 	@Override
-	public void registerItemRenders(){
+	public void registerEntityRenders(){
 		// All renderers share the client's render manager and item renderer, which exist only on
 		// the client; this is why the registration lives here and not in CommonProxy.
 		RenderingRegistry.registerEntityRenderingHandler(EntityImpactGrenade.class, new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(),GrenadeMod.impactgrenade, Minecraft.func_71410_x().func_175599_af()));

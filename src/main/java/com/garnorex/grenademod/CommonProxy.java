@@ -5,6 +5,6 @@ package com.garnorex.grenademod;
  */
 public class CommonProxy{
 	
-	public void registerItemRenders(){}
+	public void registerEntityRenders(){}
 	
 }

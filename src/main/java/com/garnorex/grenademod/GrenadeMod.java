@@ -42,11 +42,11 @@ public class GrenadeMod
 	    public static CommonProxy proxy; //stores proxy object
 	    
 	    /**
-	     * Despite its name, this runs on the init event, so items, entities, recipes and dispenser
-	     * behaviours all register during init.
+	     * Runs on the init event, so items, entities, recipes and dispenser behaviours all register
+	     * during init.
 	     */
 	    @Mod.EventHandler
-	    public void preInit(FMLInitializationEvent event)
+	    public void init(FMLInitializationEvent event)
 	    {
 	    	////////////////////////// INITIALIZE ITEMS //////////////////////
 	    	impactgrenade = new ItemImpactGrenade("impactgrenade");
@@ -107,7 +107,7 @@ public class GrenadeMod
 	        
 
 	        // Runs on both sides. The sided proxy supplies the client or the common version.
-	        proxy.registerItemRenders();
+	        proxy.registerEntityRenders();
 	        
 	        // Crafted launchers come out with damage value 49 instead of 0.
 	        ItemStack rpglaunchercraft = new ItemStack(rpglauncher);
