@@ -132,8 +132,7 @@ public class EntitySmokeGrenade extends EntityThrowable
         // does not add its own item. The item lands on the block corner of pos.
         if (!worldIn.field_72995_K)
         {
-            float f = 0.5F;
-            EntityItem entityitem = new EntityItem(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), stack);
+            EntityItem entityitem = new EntityItem(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);
             entityitem.func_174869_p();
             worldIn.func_72838_d(entityitem);
         }

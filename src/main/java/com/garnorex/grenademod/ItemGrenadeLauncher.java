@@ -49,7 +49,7 @@ public class ItemGrenadeLauncher extends Item
     		
             // 49 is max damage 50 minus one, the same "empty" value the update method resets to.
             this.setDamage(itemstack, 49);
-            if(type == 2) world.func_72956_a(player, "garnorex_grenademod:" + "grenadefire", 2F, 1.0F);
+            if(type == 2) world.func_72956_a(player, "garnorex_grenademod:grenadefire", 2F, 1.0F);
             world.func_72838_d(grenade);
             // Each shot queues one reset entry. One entry is removed per selected update, so rapid
             // shots leave several queued.
