@@ -37,7 +37,7 @@ public class ItemFlashbang extends Item
     	}
     	
         // The stack count and the sound change on both sides; only the spawn and the cooldown wait
-        // for field_72995_K to be false.
+        // for the server.
         if (!player.field_71075_bZ.field_75098_d)
         {
         	--itemstack.field_77994_a;
@@ -77,9 +77,8 @@ public class ItemFlashbang extends Item
     @Override
     public boolean onEntityItemUpdate(EntityItem item)
     {
-        // A dropped flashbang in field_151587_i material, or with func_70027_ad true, calls
-        // func_72885_a at its position with 0.5F and is removed. Returning false lets the normal
-        // item update continue.
+        // A dropped flashbang in lava or on fire explodes at its position with strength 0.5 and is
+        // removed. Returning false lets the normal item update continue.
         if (item.func_70055_a(Material.field_151587_i) || item.func_70027_ad())
         {
             if (!item.field_70170_p.field_72995_K) item.field_70170_p.func_72885_a(item, item.field_70165_t, item.field_70163_u, item.field_70161_v, 0.5F, true, true);

@@ -37,7 +37,7 @@ public class ItemGrenadeLauncher extends Item
 
     public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player)
     {
-    	// While func_77951_h is true the launcher is mid-reload and a use only clicks.
+    	// While the stack is damaged the launcher is mid-reload and a use only clicks.
     	if(!itemstack.func_77951_h() && !world.field_72995_K)
     	{
     		EntityThrowable grenade = null;
@@ -104,15 +104,15 @@ public class ItemGrenadeLauncher extends Item
     				&& (!player.func_70051_ag() || player.field_71075_bZ.field_75100_b))
     		{
 	    		// From 49 this takes 49 selected updates to reach 0. At 0, one ammo item is taken
-	    		// unless field_75098_d is set.
+	    		// unless the player is in creative mode.
 	    		int damage = this.getDamage(itemstack) - 1;
 	    		itemstack.func_77964_b(damage);
 	    		if(damage == 0 && !player.field_71075_bZ.field_75098_d)
 	    		{
 	    			player.field_71071_by.func_146026_a(ammo);
 	    		}
-	    		// Returning skips the reset below, so progress is kept only while ammo and the
-	    		// func_70051_ag/field_75100_b condition both hold.
+	    		// Returning skips the reset below, so progress is kept only while there is ammo and
+	    		// the player is not sprinting, or is flying.
 	    		return;
     		}
     		

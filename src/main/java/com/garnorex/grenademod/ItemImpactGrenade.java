@@ -36,7 +36,7 @@ public class ItemImpactGrenade extends Item
     	
         if (!player.field_71075_bZ.field_75098_d)
         {
-            // This drops on both sides; the spawn and the cooldown need field_72995_K to be false.
+            // This drops on both sides; the spawn and the cooldown happen only on the server.
             --itemstack.field_77994_a;
         }
 

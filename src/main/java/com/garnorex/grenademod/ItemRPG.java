@@ -22,8 +22,8 @@ public class ItemRPG extends Item
     {
         if (item.func_70055_a(Material.field_151587_i) || item.func_70027_ad())
         {
-        	// A dropped rocket calls func_72885_a with 2.6F, the largest value among these items,
-        	// then is removed.
+        	// A dropped rocket explodes with strength 2.6, the largest among these items, then is
+        	// removed.
         	if (!item.field_70170_p.field_72995_K) item.field_70170_p.func_72885_a(item, item.field_70165_t, item.field_70163_u, item.field_70161_v, 2.6F, false, true);
             item.func_70106_y();
         }

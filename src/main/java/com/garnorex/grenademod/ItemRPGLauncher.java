@@ -62,7 +62,7 @@ public class ItemRPGLauncher extends Item
 		if(player.field_71071_by.func_146028_b(GrenadeMod.rpg) || player.field_71075_bZ.field_75098_d)
 		{
 			// With ammo present, damage falls one per selected update. From 49 it takes 49 updates
-			// to reach 0, which loads the launcher and takes one rpg unless field_75098_d is set.
+			// to reach 0, which loads the launcher and takes one rpg unless in creative mode.
 			damage = this.getDamage(itemstack) - 1;
     		itemstack.func_77964_b(damage);
     		if(damage == 0 && !player.field_71075_bZ.field_75098_d)

@@ -38,8 +38,7 @@ public class ItemSmokeGrenade extends Item
     	
         if (!player.field_71075_bZ.field_75098_d)
         {
-            // This drops on both sides; only the spawn and the cooldown wait for field_72995_K to
-            // be false.
+            // This drops on both sides; only the spawn and the cooldown wait for the server.
             --itemstack.field_77994_a;
         }
 

@@ -11,7 +11,7 @@ import net.minecraft.world.World;
 
 /**
  * Throwable item with a stack limit of 16 and an 18-count per-name cooldown. It has no reaction to
- * field_151587_i material or func_70027_ad while dropped.
+ * lava or fire while dropped.
  */
 public class ItemTimedGrenade extends Item
 {
@@ -35,8 +35,7 @@ public class ItemTimedGrenade extends Item
     	
         if (!player.field_71075_bZ.field_75098_d)
         {
-            // This drops on both sides; only the spawn and the cooldown wait for field_72995_K to
-            // be false.
+            // This drops on both sides; only the spawn and the cooldown wait for the server.
             --itemstack.field_77994_a;
         }
 
